@@ -56,7 +56,7 @@ public class Bukkit {
 			dispatchCommand(p, line.substring(w[0].length() + 2));
 		}else if(w[1].equals("joins")) {
 			players.put(w[0], new Player(w[0], arg));
-		}else if(w[1].equals("clicks")) {
+		}else if(w[1].equals("clicks") && p.view != null) {
 			e = new InventoryClickEvent(p, Integer.parseInt(arg));
 		}else if(w[1].equals("moves")) {
 			e = new PlayerMoveEvent(p, p.location);
