@@ -58,7 +58,7 @@ public class SSTest {
 
 	@Test
 	public void admit() {
-		assertTrue(run("Ada joins", "/ss Ada", "Ada clicks 0").endsWith("]\nCONSOLE runs /tempban Ada 12d SS Admited\nAda clicks: cancelled\n"));
+		assertTrue(run("Ada joins", "/ss Ada", "Ada clicks 0", "Ada quits").endsWith("]\nCONSOLE runs /tempban Ada 12d SS Admited\nAda clicks: cancelled\n"));
 	}
 
 	@Test

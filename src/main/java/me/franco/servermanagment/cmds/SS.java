@@ -100,7 +100,7 @@ public class SS implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 	

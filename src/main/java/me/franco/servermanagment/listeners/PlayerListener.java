@@ -41,6 +41,7 @@ public class PlayerListener implements Listener {
 				
 				if(e.getCurrentItem().getType().equals(Material.SLIME_BALL)) {
 					e.setCancelled(true);
+					main.inss.remove(p);
 					// Choosing the slime ball issues a 12-day tempban from the console.
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "tempban "+p.getName()+" 12d SS Admited");
 				}
@@ -128,6 +129,7 @@ public class PlayerListener implements Listener {
 		if(main.inss.contains(p)) {
 			// Leaving while frozen triggers a permanent ban from the console.
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ban "+p.getName()+" Quit while in SS");
+			main.inss.remove(p);
 		}
 	}
 	
