@@ -32,7 +32,7 @@ public class PlayerListener implements Listener {
 	
 	
 	@EventHandler
-	public void onRightClick(InventoryClickEvent e) {
+	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		// Must equal the title SS gives the menu; any other inventory is ignored.
 		if(e.getInventory().getTitle().equals("§cYou are in SS")) {
